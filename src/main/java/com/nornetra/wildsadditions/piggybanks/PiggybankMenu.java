@@ -157,12 +157,12 @@ public class PiggybankMenu extends AbstractContainerMenu {
             // Only slots 1 and 2 withdraw. Slot 0 falls through to the final empty return, so
             // deposits cannot be shift-clicked back out.
             if(slotIndex <= 2 && slotIndex > 0) {
-                // The copy is taken first because moving the stack empties the slot, and the
-                // copy's value is what gets debited.
+                // The copy is taken first because moving the stack shrinks the slot's stack; the
+                // copy's value less what stays in the slot is what gets debited.
                 ItemStack stack = slot.m_7993_().m_41777_();
                 //tryToInsertToInventory
                 if(this.m_38903_(slot.m_7993_(), 3, f_38839_.size(), true)) {
-                    entity.depositAmount(-entity.getPiggybankValue(stack));
+                    entity.depositAmount(-(entity.getPiggybankValue(stack) - entity.getPiggybankValue(slot.m_7993_())));
                     refreshPiggyBank();
                     slot.m_6654_();
                     return ItemStack.f_41583_;

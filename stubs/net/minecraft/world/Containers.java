@@ -1,0 +1,9 @@
+// Stand-in for Minecraft.
+package net.minecraft.world;
+
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class Containers {
+    public static void m_18992_(Level level, double x, double y, double z, ItemStack stack) { if (!stack.isEmpty()) level.drops.add(stack); }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft.
+package net.minecraft.world;
+
+import java.util.Arrays;
+import net.minecraft.world.item.ItemStack;
+
+public class SimpleContainer implements Container {
+    private final ItemStack[] items;
+
+    public SimpleContainer(int size) { items = new ItemStack[size]; Arrays.fill(items, ItemStack.f_41583_); }
+    public ItemStack getItem(int slot) { return items[slot]; }
+    public void m_6836_(int slot, ItemStack stack) { items[slot] = stack; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Forge.
+package net.minecraftforge.fml.event.lifecycle;
+
+import net.neoforged.bus.api.Event;
+
+public class FMLCommonSetupEvent extends Event {
+    public void enqueueWork(Runnable work) { work.run(); }
+}
