@@ -3,7 +3,6 @@ package net.minecraftforge.fml;
 
 import java.nio.file.Files;
 import java.util.List;
-import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.*;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLPaths;
@@ -14,7 +13,6 @@ public class ModLoader {
 
     public static void load(String modClass) throws Exception {
         var type = Class.forName(modClass);
-        if (!type.isAnnotationPresent(Mod.class)) throw new IllegalArgumentException(modClass + " has no @Mod");
         Files.createDirectories(FMLPaths.CONFIGDIR.get());
         type.getConstructor().newInstance();
         var bus = FMLJavaModLoadingContext.get().getModEventBus();

@@ -27,7 +27,7 @@ public class Level implements LevelAccessor, BlockGetter {
             blockEntities.put(pos, entity);
         }
     }
-    public void removeBlock(BlockPos pos) { states.remove(pos); blockEntities.remove(pos); }
+    public void removeBlock(BlockPos pos) { var state = states.remove(pos); state.m_60734_().m_6810_(state, this, pos, new BlockState(null, Map.of()), false); blockEntities.remove(pos); }
     public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
     public long m_46468_() { return dayTime; }
     public void m_247517_(Player player, BlockPos pos, SoundEvent sound, SoundSource source) { sounds.add(sound); }

@@ -30,5 +30,6 @@ public class Block extends BlockBehaviour {
     public RenderShape m_7514_(BlockState state) { return RenderShape.MODEL; }
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) { return m_49796_(0, 0, 0, 16, 16, 16); }
     public BlockState m_5573_(BlockPlaceContext context) { return m_49966_(); }
+    public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {}
     public boolean onDestroyedByPlayer(BlockState state, Level level, BlockPos pos, Player player, boolean willHarvest, FluidState fluid) { level.removeBlock(pos); return true; }
 }

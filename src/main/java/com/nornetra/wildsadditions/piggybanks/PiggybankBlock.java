@@ -26,7 +26,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
-import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
@@ -150,15 +149,14 @@ public class PiggybankBlock extends Block implements EntityBlock {
     }
 
     @Override
-    public boolean onDestroyedByPlayer(BlockState state, Level level, BlockPos pos, Player player, boolean willHarvest, FluidState fluid) {
-        // The entity is read before calling super, because super replaces the block and the entity
-        // would be gone.
+    public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
+        // The entity is read before calling super, because super removes it.
         BlockEntity entity = level.m_7702_(pos);
-        if(entity instanceof PiggybankBlockEntity piggy) {
+        if(newState.m_60734_() != this && entity instanceof PiggybankBlockEntity piggy) {
             // All savings drop as one stack of the base currency, never as currency blocks.
             Containers.m_18992_(level, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), new ItemStack(currencyItem, piggy.getSavings()));
         }
-        return super.onDestroyedByPlayer(state, level, pos, player, willHarvest, fluid);
+        super.m_6810_(state, level, pos, newState, isMoving);
     }
 
     //Accessors

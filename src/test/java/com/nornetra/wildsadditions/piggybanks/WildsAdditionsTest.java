@@ -123,6 +123,10 @@ class WildsAdditionsTest {
         assertNull(level.m_7702_(pos));
         assertSame(f_42616_, level.drops.get(0).m_41720_());
         assertEquals(23, level.drops.get(0).m_41613_());
+        place();
+        entity().depositAmount(4);
+        level.removeBlock(pos);
+        assertEquals(4, level.drops.get(1).m_41613_());
     }
 
     @Test
