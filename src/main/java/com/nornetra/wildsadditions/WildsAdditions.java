@@ -9,7 +9,6 @@ import net.minecraft.world.item.alchemy.Potion;
 import net.minecraft.world.item.alchemy.PotionUtils;
 import net.minecraft.world.item.alchemy.Potions;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
 import net.minecraftforge.common.crafting.StrictNBTIngredient;
 import net.minecraftforge.fml.common.Mod;
@@ -55,9 +54,9 @@ public class WildsAdditions
         event.enqueueWork(() ->{
             // The three recipes form a chain: each output potion is the next line's input, so
             // reordering the arguments breaks the upgrade path.
-            addPotionRecipe(Potions.f_43602_, (Item) RegistryHandler.WARPED_FRUIT.get(),(Potion) RegistryHandler.WARPING_POTION.get());
-            addPotionRecipe((Potion) RegistryHandler.WARPING_POTION.get(), Items.f_42451_, (Potion) RegistryHandler.WARPING_POTION_LONG.get());
-            addPotionRecipe((Potion) RegistryHandler.WARPING_POTION_LONG.get(),Items.f_42153_, (Potion) RegistryHandler.WARPING_POTION_LONGER.get());
+            addPotionRecipe(Potions.f_43602_, RegistryHandler.WARPED_FRUIT.get(),RegistryHandler.WARPING_POTION.get());
+            addPotionRecipe(RegistryHandler.WARPING_POTION.get(), Items.f_42451_, RegistryHandler.WARPING_POTION_LONG.get());
+            addPotionRecipe(RegistryHandler.WARPING_POTION_LONG.get(),Items.f_42153_, RegistryHandler.WARPING_POTION_LONGER.get());
         });
     }
 
@@ -77,9 +76,9 @@ public class WildsAdditions
      * with item. Calling it twice with the same arguments adds duplicate recipes.
      */
     public static void addPotionRecipe(Potion potion,Item item,Potion potion2){
-        BrewingRecipeRegistry.addRecipe(StrictNBTIngredient.of(PotionUtils.m_43549_(new ItemStack(Items.f_42589_), potion)), Ingredient.m_43929_(new ItemLike[]{item}), PotionUtils.m_43549_(new ItemStack(Items.f_42589_), potion2));
-        BrewingRecipeRegistry.addRecipe(StrictNBTIngredient.of(PotionUtils.m_43549_(new ItemStack(Items.f_42736_), potion)), Ingredient.m_43929_(new ItemLike[]{item}), PotionUtils.m_43549_(new ItemStack(Items.f_42736_), potion2));
-        BrewingRecipeRegistry.addRecipe(StrictNBTIngredient.of(PotionUtils.m_43549_(new ItemStack(Items.f_42739_), potion)), Ingredient.m_43929_(new ItemLike[]{item}), PotionUtils.m_43549_(new ItemStack(Items.f_42739_), potion2));
+        BrewingRecipeRegistry.addRecipe(StrictNBTIngredient.of(PotionUtils.m_43549_(new ItemStack(Items.f_42589_), potion)), Ingredient.m_43929_(item), PotionUtils.m_43549_(new ItemStack(Items.f_42589_), potion2));
+        BrewingRecipeRegistry.addRecipe(StrictNBTIngredient.of(PotionUtils.m_43549_(new ItemStack(Items.f_42736_), potion)), Ingredient.m_43929_(item), PotionUtils.m_43549_(new ItemStack(Items.f_42736_), potion2));
+        BrewingRecipeRegistry.addRecipe(StrictNBTIngredient.of(PotionUtils.m_43549_(new ItemStack(Items.f_42739_), potion)), Ingredient.m_43929_(item), PotionUtils.m_43549_(new ItemStack(Items.f_42739_), potion2));
     }
 
 
