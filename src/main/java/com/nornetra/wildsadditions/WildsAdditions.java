@@ -75,10 +75,10 @@ public class WildsAdditions
      * Registers one recipe per container item, so a potion keeps its container type when brewed
      * with item. Calling it twice with the same arguments adds duplicate recipes.
      */
-    public static void addPotionRecipe(Potion potion,Item item,Potion potion2){
-        BrewingRecipeRegistry.addRecipe(StrictNBTIngredient.of(PotionUtils.m_43549_(new ItemStack(Items.f_42589_), potion)), Ingredient.m_43929_(item), PotionUtils.m_43549_(new ItemStack(Items.f_42589_), potion2));
-        BrewingRecipeRegistry.addRecipe(StrictNBTIngredient.of(PotionUtils.m_43549_(new ItemStack(Items.f_42736_), potion)), Ingredient.m_43929_(item), PotionUtils.m_43549_(new ItemStack(Items.f_42736_), potion2));
-        BrewingRecipeRegistry.addRecipe(StrictNBTIngredient.of(PotionUtils.m_43549_(new ItemStack(Items.f_42739_), potion)), Ingredient.m_43929_(item), PotionUtils.m_43549_(new ItemStack(Items.f_42739_), potion2));
+    public static void addPotionRecipe(Potion potion,Item item,Potion result){
+        BrewingRecipeRegistry.addRecipe(StrictNBTIngredient.of(PotionUtils.m_43549_(new ItemStack(Items.f_42589_), potion)), Ingredient.m_43929_(item), PotionUtils.m_43549_(new ItemStack(Items.f_42589_), result));
+        BrewingRecipeRegistry.addRecipe(StrictNBTIngredient.of(PotionUtils.m_43549_(new ItemStack(Items.f_42736_), potion)), Ingredient.m_43929_(item), PotionUtils.m_43549_(new ItemStack(Items.f_42736_), result));
+        BrewingRecipeRegistry.addRecipe(StrictNBTIngredient.of(PotionUtils.m_43549_(new ItemStack(Items.f_42739_), potion)), Ingredient.m_43929_(item), PotionUtils.m_43549_(new ItemStack(Items.f_42739_), result));
     }
 
 
