@@ -92,13 +92,13 @@ public class PiggybankBlockEntity extends BlockEntity implements MenuProvider {
         }
         else {
             if(lastDay < day) {
-                int mi = ((PiggybankBlock)m_58900_().m_60734_()).getMaxInterest();
-                double ir = ((PiggybankBlock)m_58900_().m_60734_()).getInterestRate();
-                // Interest compounds once per elapsed period, capped per period at mi and
+                int maxInterest = ((PiggybankBlock)m_58900_().m_60734_()).getMaxInterest();
+                double interestRate = ((PiggybankBlock)m_58900_().m_60734_()).getInterestRate();
+                // Interest compounds once per elapsed period, capped per period at maxInterest and
                 // truncated to an int. At rate 0.1 and cap 100, savings of 100 grow to 110 and
                 // then 121 over two periods. A balance of 9 gains 0, since 0.9 truncates to 0.
                 for (int i = 0; i < (day - lastDay); i++) {
-                    savings += Math.min(mi,(int)(ir * savings));
+                    savings += Math.min(maxInterest,(int)(interestRate * savings));
                 }
                 lastDay = day;
                 m_6596_();
